@@ -1,6 +1,7 @@
 /*
  * Stand-in for the vivo ad SDK's splash ad; no ad service is reached. loadAd shows a placeholder
- * with the params' title and description, and dismisses it after the fetch timeout in seconds.
+ * with the params' title and description, one under the other for a portrait ad (orientation 1)
+ * and side by side for a landscape one (2), and dismisses it after the fetch timeout in seconds.
  */
 package com.vivo.mobilead.splash;
 
@@ -34,7 +35,7 @@ public class VivoSplashAd {
             return;
         }
         TextView ad = new TextView(activity);
-        ad.setText(params.appTitle + "\n" + params.appDesc);
+        ad.setText(params.appTitle + (params.splashOrientation == 2 ? "  " : "\n") + params.appDesc);
         ad.setTextColor(Color.WHITE);
         ad.setBackgroundColor(Color.DKGRAY);
         ad.setGravity(Gravity.CENTER);

@@ -94,7 +94,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
          */
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
         // 配置开屏广告的方向 Direction of the splash ad
-        builder.setSplashOrientation(1);
+        builder.setSplashOrientation(2);
         adParams = builder.build();
     }
 

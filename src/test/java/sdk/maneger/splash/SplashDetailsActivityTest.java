@@ -64,7 +64,7 @@ public class SplashDetailsActivityTest {
     public void storedSettingsReachTheAd() {
         settings().putString("app_title", "Other").putInt("splash_ad_time", 1).commit();
         Activity splash = Robolectric.buildActivity(SplashDetailsLandscapeActivity.class).setup().get();
-        assertEquals("Other\n娱乐休闲首选游戏", ad(splash).getText().toString());
+        assertEquals("Other  娱乐休闲首选游戏", ad(splash).getText().toString());
         idle(1);
         assertWentToLoading(splash);
     }
