@@ -1,6 +1,6 @@
 /*
  * Loads a vivo splash ad on creation and hands off to loadingActivity, finishing itself, once the
- * ad is dismissed or none is served. initProtraitParams fills adParams from SettingSp before
+ * ad is dismissed or none is served. initPortraitParams fills adParams from SettingSp before
  * VivoSplashAd receives them. onPause and onResume share isForceMain, so a return after any pause
  * also leaves. The back key does nothing.
  */
@@ -30,7 +30,7 @@ public class SplashDetailsPortraitActivity extends Activity {
     // Set once the activity has been paused, so coming back to it goes straight to the main screen.
     private boolean isForceMain = false;
     /**
-     * Null until initProtraitParams runs, and replaced each time it runs.
+     * Null until initPortraitParams runs, and replaced each time it runs.
      */
     private SplashAdParams adParams;
     /**
@@ -67,7 +67,7 @@ public class SplashDetailsPortraitActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The order matters, because adParams is null before this call and is passed to the
         // constructor below.
-        initProtraitParams();
+        initPortraitParams();
         new VivoSplashAd(this, splashAdListener, adParams).loadAd();
     }
 
@@ -78,7 +78,7 @@ public class SplashDetailsPortraitActivity extends Activity {
     protected void initView() {
         // Repeats onCreate's build-then-load steps. Each call builds new params and starts another
         // load with the same listener.
-        initProtraitParams();
+        initPortraitParams();
         new VivoSplashAd(this, splashAdListener, adParams).loadAd();
     }
 
@@ -95,7 +95,7 @@ public class SplashDetailsPortraitActivity extends Activity {
      * 初始化参数
      * Initialization parameters for the splash ad request
      */
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         // Every SettingSp lookup carries its default as the second argument, so the position id,
         // timeout, title and description are set even when nothing is stored.
         String positionId = SettingSp.getInstance().getStringValue("splash_position_id", "c91870dcbabf4b268b500f54a5722f9b"); // 代码位Id
