@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SplashDetailsActivityTest {
 
     private static SharedPreferences.Editor settings() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit();
+        return RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
     }
 
     private static TextView ad(Activity activity) {
